@@ -1,0 +1,37 @@
+// Stand-in for the Bukkit API: a configuration of keys and values, saved as block-style YAML.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+
+	final Map<String, Object> values = new LinkedHashMap<>();
+
+	public String getString(String path) {
+		return Objects.toString(values.get(path), null);
+	}
+
+	public void set(String path, Object value) {
+		values.put(path, value);
+	}
+
+	public void save(File file) throws IOException {
+		file.getAbsoluteFile().getParentFile().mkdirs();
+		DumperOptions options = new DumperOptions();
+		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+			new Yaml(options).dump(values, writer);
+		}
+	}
+}
