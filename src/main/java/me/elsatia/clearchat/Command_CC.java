@@ -23,9 +23,9 @@ public class Command_CC implements CommandExecutor {
 						all.sendMessage(" ");
 					}
 					all.sendMessage(chatclearded);
-					p.sendMessage(chatcleared);
 				}
 				}
+				p.sendMessage(chatcleared);
 			}else{
 				p.sendMessage(noperms);
 			}

@@ -2,11 +2,9 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.InputStream;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -16,8 +14,8 @@ public class YamlConfiguration extends FileConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration cfg = new YamlConfiguration();
 		if (file.exists()) {
-			try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
-				Map<String, Object> values = new Yaml().load(reader);
+			try (InputStream in = new FileInputStream(file)) {
+				Map<String, Object> values = new Yaml().load(in);
 				if (values != null) {
 					cfg.values.putAll(values);
 				}
