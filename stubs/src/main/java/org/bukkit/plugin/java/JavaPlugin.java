@@ -11,14 +11,6 @@ public abstract class JavaPlugin implements Plugin {
 
 	public final Map<String, PluginCommand> commands = new HashMap<>();
 
-	@Override
-	public void onEnable() {
-	}
-
-	@Override
-	public void onDisable() {
-	}
-
 	public PluginCommand getCommand(String name) {
 		return commands.get(name);
 	}
