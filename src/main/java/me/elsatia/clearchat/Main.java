@@ -23,6 +23,7 @@ public class Main extends JavaPlugin implements Listener{
 	@Override
 	public void onEnable() {
 		plugin = this;
+		cfg = YamlConfiguration.loadConfiguration(file);
 		Bukkit.getPluginManager().registerEvents(this,this);
 		getCommand("clearprivatechat").setExecutor(new Command_CPC());
 		getCommand("clearchat").setExecutor(new Command_CC());

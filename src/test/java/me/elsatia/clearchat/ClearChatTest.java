@@ -111,8 +111,14 @@ public class ClearChatTest {
 
 	@Test
 	public void reloadEnablesOnceWithoutDoubledHandlers() throws Exception {
+		run();
+		File file = new File("plugins/ClearChat/config.yml");
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+		cfg.set("globalmuteisenabled", "stumm");
+		cfg.save(file);
 		List<String> out = run("join Admin clearchat.admin clearchat.globalmute", "join Bob", "Admin /clearchatsystem reload", "Admin /globalmute", "Bob hello");
 		assertEquals(Arrays.asList("Enabled", "Disabled", "Enabled", "[Admin] §aPlugin wurde reloaded!"), out.subList(0, 4));
-		assertEquals(1, count(out, "[Bob] " + MUTED));
+		file.delete();
+		assertEquals(1, count(out, "[Bob] stumm"));
 	}
 }
