@@ -16,8 +16,7 @@ public class Command_TeamChat implements CommandExecutor {
 				if (args.length >= 1) {
 					String msg = "";
 					for (int i = 0; i < args.length; i++) {
-						String tempMsg = args[i];
-						msg += tempMsg + " ";
+						msg += args[i] + " ";
 					}
 
 					String teamchat = Main.cfg.getString("teamchat").replace("&", "§").replace("%name%", sender.getName()).replace("%msg%", msg);
