@@ -13,7 +13,7 @@ public class Command_CC implements CommandExecutor {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			String noperms = Main.cfg.getString("noperms").replace("&", "§");
-			String chatclearded = Main.cfg.getString("chatcleared").replace("&", "§").replace("%name%", p.getDisplayName());
+			String chatclearedall = Main.cfg.getString("chatcleared").replace("&", "§").replace("%name%", p.getDisplayName());
 			String chatcleared = Main.cfg.getString("chatcleared").replace("&", "§");
 			
 			if(p.hasPermission("clearchat.cc")) {
@@ -22,7 +22,7 @@ public class Command_CC implements CommandExecutor {
 					for(int i = 0; i <= 120; i++) {
 						all.sendMessage(" ");
 					}
-					all.sendMessage(chatclearded);
+					all.sendMessage(chatclearedall);
 				}
 				}
 				p.sendMessage(chatcleared);

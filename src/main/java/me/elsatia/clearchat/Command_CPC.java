@@ -12,13 +12,13 @@ public class Command_CPC implements CommandExecutor {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			String noperms = Main.cfg.getString("noperms").replace("&", "§");
-			String chatcleardedp = Main.cfg.getString("chatclearedp").replace("&", "§");
+			String chatclearedp = Main.cfg.getString("chatclearedp").replace("&", "§");
 			
 			if(p.hasPermission("clearchat.cpc")) {
 				for(int i = 0; i <= 120; i++) {
 					p.sendMessage(" ");
 				}
-				p.sendMessage(chatcleardedp);
+				p.sendMessage(chatclearedp);
 			}else{
 				p.sendMessage(noperms);
 			}
