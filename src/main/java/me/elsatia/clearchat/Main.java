@@ -59,7 +59,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onCommand(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		// While muted, commands containing "me" are blocked as well
-		if ((!(p.hasPermission("clearchat.globalmute"))) && (globalmute) && (e.getMessage().contains("me"))) {
+		if (!p.hasPermission("clearchat.globalmute") && globalmute && e.getMessage().contains("me")) {
 			String globalmuteisenabled = cfg.getString("globalmuteisenabled").replace("&", "§");
 			e.setCancelled(true);
 			p.sendMessage(globalmuteisenabled);
@@ -68,7 +68,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
-		if ((!(p.hasPermission("clearchat.globalmute"))) && (globalmute)) {
+		if (!p.hasPermission("clearchat.globalmute") && globalmute) {
 			String globalmuteisenabled = cfg.getString("globalmuteisenabled").replace("&", "§");
 			e.setCancelled(true);
 			p.sendMessage(globalmuteisenabled);
